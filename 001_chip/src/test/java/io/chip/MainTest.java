@@ -1,0 +1,96 @@
+package io.chip;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import standin.Server;
+
+class MainTest {
+    private Server server;
+    private Player player;
+
+    @BeforeEach
+    void start() throws Exception {
+        server = new Server(MainTest.class.getClassLoader());
+        player = server.getPlayer();
+    }
+
+    /** The world's gold blocks, each as "x y z". */
+    private List<String> goldBlocks() {
+        return player.getWorld().getBlocks().stream().filter(b -> b.getType() == Material.GOLD_BLOCK)
+                .map(b -> b.getX() + " " + b.getY() + " " + b.getZ()).collect(Collectors.toList());
+    }
+
+    @Test
+    void curveDrawsTheDiagonalAndEchoesTheEquation() {
+        server.run("/mcg y=x");
+        assertEquals(IntStream.range(0, 36).mapToObj(i -> i + " " + (64 + i) + " 0").collect(Collectors.toList()),
+                goldBlocks());
+        assertEquals(List.of(ChatColor.GREEN + "Done!: " + ChatColor.BLUE + ChatColor.ITALIC + "y=x"),
+                player.getMessages());
+    }
+
+    @Test
+    void surfaceTypedAsTabOffersItIsATwentyByTwentyGrid() {
+        server.run("/mcg 3Dy=x+z");
+        // x and z each run -20 to -1, at height 64 + x + z.
+        List<String> blocks = goldBlocks();
+        assertEquals(400, blocks.size());
+        assertTrue(blocks.containsAll(List.of("-20 24 -20", "-1 43 -20", "-20 43 -1", "-1 62 -1")));
+    }
+
+    @Test
+    void mistakesSetNoBlock() {
+        server.run("/mcg");
+        server.run("/mcg q=1");
+        server.run("/mcg y=x 2");
+        assertEquals(List.of(ChatColor.RED + "Not enough arguments. Use either args [y=sin(x) or others.]",
+                ChatColor.RED + "Arguments not correct. Use tab after /mcg to find graph equations."),
+                player.getMessages());
+        assertEquals(List.of(), goldBlocks());
+    }
+
+    @Test
+    void tabOffersTheEquationsInOrder() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            server.run("tab /mcg ");
+        } finally {
+            System.setOut(console);
+        }
+        assertEquals("[y=sin(x)*2, y=x, y=sin(x/5)*5, x=sin(y/3)*7, 3Dy=(sin(x)*z)/2, 3Dy=x+z, 3Dy=(cos(x)+sin(z)), "
+                + "3Dy=(x^2-z^2)/30]" + System.lineSeparator(), out.toString());
+    }
+
+    @Test
+    void movingShowsOperatorStatusInTheListName() {
+        server.run("op");
+        server.run("move 1 64 0");
+        assertEquals(ChatColor.GOLD + "" + ChatColor.BOLD + "player1", player.getPlayerListName());
+        server.run("deop");
+        server.run("move 2 64 0");
+        assertEquals(ChatColor.GRAY + "" + ChatColor.ITALIC + "player1", player.getPlayerListName());
+    }
+
+    @Test
+    void divGivesZeroForAZeroDenominator() {
+        assertEquals(0.0, MU.div(1, 0));
+        assertEquals(0.0, MU.div(1, -0.0));
+        assertEquals(2.5, MU.div(5, 2));
+    }
+}
