@@ -17,6 +17,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -44,10 +45,15 @@ public class Server {
         return player;
     }
 
-    /** Runs one typed line; a Tab line keeps a last empty word, as pressing Tab after a space does. */
+    /**
+     * Runs one typed line; a Tab line keeps a last empty word, as pressing Tab after a space does.
+     * A "console " line runs its command from the server console, which prints what it is sent.
+     */
     public void run(String line) {
         boolean tab = line.startsWith("tab ");
-        String[] words = (tab ? line.substring(4) : line).split(" ", tab ? -1 : 0);
+        boolean console = line.startsWith("console ");
+        CommandSender sender = console ? System.out::println : player;
+        String[] words = line.substring(tab ? 4 : console ? 8 : 0).split(" ", tab ? -1 : 0);
         switch (words[0]) {
             case "move":
                 player.teleport(new Location(player.getWorld(), Double.parseDouble(words[1]),
@@ -72,7 +78,7 @@ public class Server {
                 } else if (tab) {
                     System.out.println(plugin.onTabComplete(player, new Command(name), words[0].substring(1), args));
                 } else {
-                    plugin.onCommand(player, new Command(name), words[0].substring(1), args);
+                    plugin.onCommand(sender, new Command(name), words[0].substring(1), args);
                     System.out.println("world: " + player.getWorld().getBlocks().size() + " blocks");
                 }
         }
