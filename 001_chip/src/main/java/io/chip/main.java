@@ -29,6 +29,10 @@ public class main extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "Only players can draw graphs.");
+            return true;
+        }
         CommandSender p = (Player) sender;
         if(cmd.getName().equalsIgnoreCase("MCG")){
             // Only exactly one argument reaches the graphing branches.

@@ -34,6 +34,19 @@ class MainTest {
                 .map(b -> b.getX() + " " + b.getY() + " " + b.getZ()).collect(Collectors.toList());
     }
 
+    /** What the server prints while it runs the line. */
+    private String printed(String line) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            server.run(line);
+        } finally {
+            System.setOut(console);
+        }
+        return out.toString();
+    }
+
     @Test
     void curveDrawsTheDiagonalAndEchoesTheEquation() {
         server.run("/mcg y=x");
@@ -61,20 +74,16 @@ class MainTest {
                 ChatColor.RED + "Arguments not correct. Use tab after /mcg to find graph equations."),
                 player.getMessages());
         assertEquals(List.of(), goldBlocks());
+        // The server console is no player: it is told so, and nothing is drawn.
+        String nl = System.lineSeparator();
+        assertEquals(ChatColor.RED + "Only players can draw graphs." + nl + "world: 0 blocks" + nl,
+                printed("console /mcg y=x"));
     }
 
     @Test
     void tabOffersTheEquationsInOrder() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream console = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            server.run("tab /mcg ");
-        } finally {
-            System.setOut(console);
-        }
         assertEquals("[y=sin(x)*2, y=x, y=sin(x/5)*5, x=sin(y/3)*7, 3Dy=(sin(x)*z)/2, 3Dy=x+z, 3Dy=(cos(x)+sin(z)), "
-                + "3Dy=(x^2-z^2)/30]" + System.lineSeparator(), out.toString());
+                + "3Dy=(x^2-z^2)/30]" + System.lineSeparator(), printed("tab /mcg "));
     }
 
     @Test

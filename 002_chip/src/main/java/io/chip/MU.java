@@ -10,6 +10,6 @@ public class MU {
 		if (y == 0) {
 			return 0.0;
 		}
-		return (x / y);
+		return ((double) x / y);
 	}
 }

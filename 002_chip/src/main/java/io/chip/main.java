@@ -22,6 +22,10 @@ public class main extends JavaPlugin implements Listener {
 		Bukkit.getPluginManager().registerEvents(this, this); 
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can draw graphs.");
+			return true;
+		}
 		Player p = (Player) sender;
 	    if (cmd.getName().equalsIgnoreCase("MCG")) {
 	      // Exactly one equation argument is expected; more than one is silently ignored
