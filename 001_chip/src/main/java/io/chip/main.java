@@ -33,7 +33,7 @@ public class main extends JavaPlugin implements Listener {
             sender.sendMessage(ChatColor.RED + "Only players can draw graphs.");
             return true;
         }
-        CommandSender p = (Player) sender;
+        Player p = (Player) sender;
         if(cmd.getName().equalsIgnoreCase("MCG")){
             // Only exactly one argument reaches the graphing branches.
             if (args.length == 0 || args.length > 1) {
@@ -49,7 +49,7 @@ public class main extends JavaPlugin implements Listener {
                     double s = 0;
                     // 144 steps of 0.25 give x offsets from 0 to 35.75 blocks from the player.
                     for(int i = 0; i <144; i++){
-                        ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + s, Math.sin(s) * 2 * 2 + ((Player) p).getLocation().getY(), ((Player) p).getLocation().getZ())).setType(Material.GOLD_BLOCK);
+                        p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + s, Math.sin(s) * 2 * 2 + p.getLocation().getY(), p.getLocation().getZ())).setType(Material.GOLD_BLOCK);
                         s += .25;
                     }
                 } else if(args[0].toLowerCase().startsWith("3dy=x+z")){
@@ -60,7 +60,7 @@ public class main extends JavaPlugin implements Listener {
                     for(int i2 = 0; i2 < 20; i2++){
                         x = -20;
                         for(int i = 0; i < 20; i++){
-                            ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + x, ((Player) p).getLocation().getY() + (x + z), ((Player) p).getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
+                            p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + x, p.getLocation().getY() + (x + z), p.getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
                             x++;
                         }
                         z++;
@@ -72,7 +72,7 @@ public class main extends JavaPlugin implements Listener {
                     for(int i2 = 0; i2 < 20; i2++){
                         x = -10;
                         for(int i = 0; i < 400; i++){
-                            ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + x, ((Player) p).getLocation().getY() + (Math.sin(x) * z / 2), ((Player) p).getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
+                            p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + x, p.getLocation().getY() + (Math.sin(x) * z / 2), p.getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
                             x = (x + .05);
                         }
                         z++;
@@ -85,7 +85,7 @@ public class main extends JavaPlugin implements Listener {
                     for(int i2 = 0; i2 < 20; i2++){
                         x = -10;
                         for(int i = 0; i < 400; i++){
-                            ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + x, ((Player) p).getLocation().getY() + (Math.cos(x) + Math.sin(z)), ((Player) p).getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
+                            p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + x, p.getLocation().getY() + (Math.cos(x) + Math.sin(z)), p.getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
                             x = (x + .05);
                         }
                         z++;
@@ -98,7 +98,7 @@ public class main extends JavaPlugin implements Listener {
                     for(int i2 = 0; i2 < 40; i2++){
                         x = -10;
                         for(int i = 0; i < 40; i++){
-                            ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + x, ((Player) p).getLocation().getY() + (x*x - z*z) / 30.0, ((Player) p).getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
+                            p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + x, p.getLocation().getY() + (x*x - z*z) / 30.0, p.getLocation().getZ() + z)).setType(Material.GOLD_BLOCK);
                             x = (x + .5);
                         }
                         z++;
@@ -106,19 +106,19 @@ public class main extends JavaPlugin implements Listener {
                 } else if(args[0].toLowerCase().startsWith("y=x")){
                     // 36 blocks on the diagonal, offsets 0 to 35 in both x and height.
                     for(int i = 0; i <36; i++){
-                        ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + i, i + ((Player) p).getLocation().getY(), ((Player) p).getLocation().getZ())).setType(Material.GOLD_BLOCK);
+                        p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + i, i + p.getLocation().getY(), p.getLocation().getZ())).setType(Material.GOLD_BLOCK);
                     }
                 } else if(arg.startsWith("y=sin(x/5)*5")){
                     double s = 0;
                     for(int i = 0; i <144; i++){
-                        ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + s, Math.sin(s/5) * 5 + ((Player) p).getLocation().getY(), ((Player) p).getLocation().getZ())).setType(Material.GOLD_BLOCK);
+                        p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + s, Math.sin(s/5) * 5 + p.getLocation().getY(), p.getLocation().getZ())).setType(Material.GOLD_BLOCK);
                         s += .25;
                     }
                 } else if(arg.startsWith("x=sin(y/3)*7")){
                     // y climbs from 0 to 35.75 while x swings within plus or minus 7 blocks.
                     double y = 0;
                     for(int i = 0; i <144; i++){
-                        ((Player) p).getWorld().getBlockAt(new Location(((Player) p).getWorld(), ((Player) p).getLocation().getX() + Math.sin(y/3)*7, y + ((Player) p).getLocation().getY(), ((Player) p).getLocation().getZ())).setType(Material.GOLD_BLOCK);
+                        p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + Math.sin(y/3)*7, y + p.getLocation().getY(), p.getLocation().getZ())).setType(Material.GOLD_BLOCK);
                         y += .25;
                     }
                 } else {
