@@ -45,14 +45,14 @@ public class main extends JavaPlugin implements Listener {
                 // Lowercasing lets the "3Dy=" suggestions match the lowercase prefixes below;
                 // prefix matching also accepts trailing text, which is echoed back.
                 String arg = args[0].toLowerCase();
-                if(args[0].toLowerCase().startsWith("y=sin(x)*2")){
+                if(arg.startsWith("y=sin(x)*2")){
                     double s = 0;
                     // 144 steps of 0.25 give x offsets from 0 to 35.75 blocks from the player.
                     for(int i = 0; i <144; i++){
                         p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + s, Math.sin(s) * 2 * 2 + p.getLocation().getY(), p.getLocation().getZ())).setType(Material.GOLD_BLOCK);
                         s += .25;
                     }
-                } else if(args[0].toLowerCase().startsWith("3dy=x+z")){
+                } else if(arg.startsWith("3dy=x+z")){
                     // Both x and z run from -20 to -1, a 20 by 20 grid with heights from -40 to
                     // -2.
                     int z = -20;
@@ -77,7 +77,7 @@ public class main extends JavaPlugin implements Listener {
                         }
                         z++;
                     }
-                } else if(arg.toLowerCase().startsWith("3dy=(cos(x)+sin(z))")){
+                } else if(arg.startsWith("3dy=(cos(x)+sin(z))")){
                     // Same sampling as the previous surface, x from -10 to 9.95 and z from -10 to
                     // 9.
                     int z = -10;
@@ -90,7 +90,7 @@ public class main extends JavaPlugin implements Listener {
                         }
                         z++;
                     }
-                } else if(arg.toLowerCase().startsWith("3dy=(x^2-z^2)/30")){
+                } else if(arg.startsWith("3dy=(x^2-z^2)/30")){
                     // z runs from -19 to 20 over 40 rows; x takes 40 steps of 0.5, from -10 to
                     // 9.5.
                     int z = -19;
@@ -103,7 +103,7 @@ public class main extends JavaPlugin implements Listener {
                         }
                         z++;
                     }
-                } else if(args[0].toLowerCase().startsWith("y=x")){
+                } else if(arg.startsWith("y=x")){
                     // 36 blocks on the diagonal, offsets 0 to 35 in both x and height.
                     for(int i = 0; i <36; i++){
                         p.getWorld().getBlockAt(new Location(p.getWorld(), p.getLocation().getX() + i, i + p.getLocation().getY(), p.getLocation().getZ())).setType(Material.GOLD_BLOCK);
